@@ -38,7 +38,7 @@ public final class Bukkit {
 	}
 
 	public static Logger getLogger() {
-		return Logger.getLogger("Minecraft");
+		return Logger.getGlobal();
 	}
 
 	public static List<Player> getOnlinePlayers() {
@@ -67,7 +67,7 @@ public final class Bukkit {
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(new Player(name, players.contains(new Player(name, true))));
 			for (Listener listener : listeners)
 				for (Method method : listener.getClass().getMethods())
-					if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+					if (method.isAnnotationPresent(EventHandler.class))
 						method.invoke(listener, event);
 		}
 		plugin.onDisable();

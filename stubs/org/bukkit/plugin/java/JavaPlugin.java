@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +30,7 @@ public abstract class JavaPlugin {
 			Map<String, Object> values = new Yaml().load(Files.readString(file.toPath()));
 			if (values != null) config.putAll(values);
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 		return config;
 	}
@@ -41,7 +40,7 @@ public abstract class JavaPlugin {
 		try {
 			Files.writeString(new File(getDataFolder(), "config.yml").toPath(), new Yaml().dumpAsMap(getConfig()));
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -55,18 +55,18 @@ public class Main extends JavaPlugin {
 	 * DATABASE
 	 *********************************************************************/
 
-	public static boolean databaseContains(String name) {
+	public static synchronized boolean databaseContains(String name) {
 		return database.containsKey(name);
 	}
 
 	/**
-	 * Throws NullPointerException on unboxing if the name is absent, so call addMessage first.
+	 * Returns 0 if the name is absent.
 	 */
-	public static int getMessageCount(String name) {
-		return database.get(name);
+	public static synchronized int getMessageCount(String name) {
+		return database.getOrDefault(name, 0);
 	}
 
-	public static void addMessage(String name) {
+	public static synchronized void addMessage(String name) {
 		int messageCount;
 		if (database.containsKey(name)) {
 			messageCount = database.get(name);
@@ -79,7 +79,7 @@ public class Main extends JavaPlugin {
 		database.put(name, messageCount);
 	}
 
-	public static void removeMessageCount(String name) {
+	public static synchronized void removeMessageCount(String name) {
 		database.remove(name);
 	}
 

@@ -53,6 +53,10 @@ public final class Bukkit {
 		listeners.add(listener);
 	}
 
+	public void runTask(JavaPlugin plugin, Runnable task) {
+		task.run();
+	}
+
 	public void runTaskLater(JavaPlugin plugin, Runnable task, long ticks) {
 		CompletableFuture.delayedExecutor(ticks * 50, TimeUnit.MILLISECONDS).execute(task);
 	}

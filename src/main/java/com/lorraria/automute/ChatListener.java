@@ -23,7 +23,7 @@ public class ChatListener implements Listener {
 		// Equality fires the mute once, on the third message; later messages in the same window
 		// count 4, 5, and so on, and do not trigger it again.
 		if (count == 3) {
-			Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "mute " + name + " 2m Spamming (Auto-Mute) -S");
+			Bukkit.getScheduler().runTask(Main.getPlugin(), () -> Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "mute " + name + " 2m Spamming (Auto-Mute) -S"));
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if (!(p.hasPermission("automute.see") || p.isOp())) continue;
 				p.sendMessage(Utils.MUTE_MESSAGE.replace("%player%", name));

@@ -44,7 +44,7 @@ public class Main extends JavaPlugin {
 	}
 
 	private void logMessage(String message) {
-		log.info(message.replace('\u00A7', '\u00A7'));
+		log.info(message);
 	}
 
 	public static int getSpamCooldown() {
